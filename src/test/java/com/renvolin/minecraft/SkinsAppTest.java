@@ -22,6 +22,7 @@ import exploration.skins.craft.mcpe.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -146,7 +147,7 @@ public class SkinsAppTest {
         tap(R.id.gridview, 25);
         click(R.id.fav);
         click(R.id.fav);
-        assertEquals(java.util.Arrays.asList(2, 25, 25), favouriteRows());
+        assertEquals(Arrays.asList(2, 25, 25), favouriteRows());
         click(R.id.back);
 
         click(R.id.favouriteskin);
