@@ -28,8 +28,9 @@ public class MainActivity extends AppCompatActivity {
         grid_layout newFragment = new grid_layout();
 
 
-        // Add the fragment to the 'frame' container
-        getSupportFragmentManager().beginTransaction().add(R.id.frame ,newFragment).commit();
+        // Add the fragment to the 'frame' container, unless a recreated activity restored it
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.frame ,newFragment).commit();
 
     }
 

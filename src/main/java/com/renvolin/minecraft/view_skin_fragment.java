@@ -488,11 +488,11 @@ public class view_skin_fragment extends Fragment {
 							//This point helps to save an image with a diffrent name.
 							int n = 10000;
 							Random generator = new Random();
-							// Random suffix in 0..9999, for example "Convict4821.jpg", so repeated
+							// Random suffix in 0..9999, for example "Convict4821.png", so repeated
 							// downloads usually get different names. A repeated number reuses the
 							// name, and the delete below then replaces the earlier file.
 							n = generator.nextInt(n);
-							File file = new File(folder, skinNames[imageindedx] + n + ".jpg");
+							File file = new File(folder, skinNames[imageindedx] + n + ".png");
 
 
 							Log.i("Fileee",""+file);
@@ -508,17 +508,18 @@ public class view_skin_fragment extends Fragment {
 
 								output = new FileOutputStream(file);
 								int quality=90;
-								// JPEG at quality 90.
-								bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);
+								// PNG, which keeps the skin's transparency; quality is ignored for PNG.
+								bitmap.compress(Bitmap.CompressFormat.PNG, quality, output);
 								//Flush the stream to the file
 								output.flush();
 								output.close();
 							}
 							catch (Exception e)
 							{
-								// A write failure is only logged. The scan and the toast below
-								// still run.
+								// A write failure is logged and told; no scan or saved toast follows.
 								e.printStackTrace();
+								Toast.makeText(getActivity(), "Skin could not be saved", Toast.LENGTH_LONG).show();
+								return;
 							}
 							Log.e("path", file.getPath());
 							// Registers the new file with the media store so it appears in the

@@ -84,6 +84,10 @@ public class SkinsAppTest {
         assertTrue(frame() instanceof grid_layout);
         AdapterView<?> grid = frame().getView().findViewById(R.id.gridview);
         assertEquals(60, grid.getAdapter().getCount());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(frame() instanceof grid_layout);
     }
 
     @Test
@@ -177,17 +181,17 @@ public class SkinsAppTest {
     }
 
     @Test
-    public void downloadWritesTheSkinAsJpegAndAsksForAMediaScan() throws Exception {
+    public void downloadWritesTheSkinAsPngAndAsksForAMediaScan() throws Exception {
         start();
         tap(R.id.gridview, 36);
         click(R.id.download);
         File[] files = new File(Environment.getExternalStorageDirectory(), "Minecraft PE").listFiles();
         assertEquals(1, files.length);
         File file = files[0];
-        assertTrue(file.getName(), file.getName().matches("Dr\\. Trayaurus\\d{1,4}\\.jpg"));
+        assertTrue(file.getName(), file.getName().matches("Dr\\. Trayaurus\\d{1,4}\\.png"));
         FileInputStream in = new FileInputStream(file);
-        assertEquals(0xFF, in.read());
-        assertEquals(0xD8, in.read());
+        assertEquals(0x89, in.read());
+        assertEquals('P', in.read());
         in.close();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.getPath()));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("((Skin is saved in your Gallery."));
