@@ -51,9 +51,8 @@ public class CustomGrid extends BaseAdapter {
 
         View gridView ;
 
-        gridView = new View(mContext);
         gridView = grid.inflate(R.layout.grid_item ,null );
-        ImageView image = (ImageView) gridView.findViewById(R.id.grid_image);
+        ImageView image = gridView.findViewById(R.id.grid_image);
         image.setImageResource(Imageid[i]);
 
         return gridView ;

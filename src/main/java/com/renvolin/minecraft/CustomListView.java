@@ -52,10 +52,9 @@ public class CustomListView extends  BaseAdapter {
         LayoutInflater grid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View ListView ;
-        ListView = new View(mContext);
         ListView = grid.inflate(R.layout.list_item_view ,null );
-        ImageView image = (ImageView) ListView.findViewById(R.id.listimage);
-        TextView listTextView = (TextView) ListView.findViewById(R.id.list_content);
+        ImageView image = ListView.findViewById(R.id.listimage);
+        TextView listTextView = ListView.findViewById(R.id.list_content);
         listTextView.setText(ImageText[i]);
         image.setImageResource(Imageid[i]);
 

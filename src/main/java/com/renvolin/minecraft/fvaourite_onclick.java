@@ -158,14 +158,14 @@ public class fvaourite_onclick extends Fragment
         View view = inflater.inflate(R.layout.fragment_fvaourite_onclick, container ,
                 false);
         final Button backbutton ;
-        backbutton = (Button)view.findViewById(R.id.fav_onclick_back);
+        backbutton = view.findViewById(R.id.fav_onclick_back);
 
         // The interstitial is requested each time this view is created, so it can show on every
         // visit.
         mInterstitialAd = newInterstitialAd();
 
         loadInterstitial();
-        Button sharebutton = (Button) view.findViewById(R.id.share_fav_on_click);
+        Button sharebutton = view.findViewById(R.id.share_fav_on_click);
         sharebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -180,7 +180,7 @@ public class fvaourite_onclick extends Fragment
         });
 
         // Find and load the AdMob banner
-        AdView adView = (AdView) view.findViewById(R.id.adView_sv);
+        AdView adView = view.findViewById(R.id.adView_sv);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -189,15 +189,15 @@ public class fvaourite_onclick extends Fragment
         // lie in 0..59 or the array reads below throw.
         int index = getArguments().getInt("imageIndex");
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView_fav);
-        TextView textView = (TextView) view.findViewById(R.id.skinname_fav);
+        ImageView imageView = view.findViewById(R.id.imageView_fav);
+        TextView textView = view.findViewById(R.id.skinname_fav);
 
 
 
         textView.setText(skinNames[index]);
         imageView.setImageResource(imageId[index]);
 
-        TextView getDescription = (TextView) view.findViewById(R.id.description_ocf);
+        TextView getDescription = view.findViewById(R.id.description_ocf);
         getDescription.setText(skinDescription[index]);
 
         // replace() without addToBackStack, so the system Back key will not return to this screen.

@@ -33,7 +33,7 @@ public class grid_layout extends Fragment {
                 false);
 
         // Find and load the AdMob banner
-        AdView adView = (AdView) view.findViewById(R.id.adView);
+        AdView adView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -55,7 +55,7 @@ public class grid_layout extends Fragment {
                 R.drawable.s54rainbowtaste,  R.drawable.s55medievalmaiden,R.drawable.s56neonblue, R.drawable.s57turtleboy, R.drawable.s58leiah,
                 R.drawable.s59donaldsuit,  R.drawable.s60mechsuit});
 
-        GridView gridView = (GridView) view.findViewById(R.id.gridview);
+        GridView gridView = view.findViewById(R.id.gridview);
         gridView.setAdapter(adapter);
 
         // i runs from 0 to 59. CustomGrid returns no item or real ID, so the position is the only
@@ -84,8 +84,8 @@ public class grid_layout extends Fragment {
         });
 
         // Both buttons and the how-to layout open the same howtouse_frag.
-        Button ratingbutton1 = (Button)view.findViewById(R.id.button1);
-        Button ratingbutton2 = (Button)view.findViewById(R.id.button2);
+        Button ratingbutton1 = view.findViewById(R.id.button1);
+        Button ratingbutton2 = view.findViewById(R.id.button2);
         ratingbutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +115,7 @@ public class grid_layout extends Fragment {
             }
 
         });
-        RelativeLayout gotohowto = (RelativeLayout) view.findViewById(R.id.howtouse);
+        RelativeLayout gotohowto = view.findViewById(R.id.howtouse);
 
         gotohowto.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class grid_layout extends Fragment {
         });
 
 
-        Button sharebutton = (Button) view.findViewById(R.id.share_gl);
+        Button sharebutton = view.findViewById(R.id.share_gl);
         sharebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,7 +147,7 @@ public class grid_layout extends Fragment {
             }
         });
 
-        Button favouriteskin = (Button) view.findViewById(R.id.favouriteskin);
+        Button favouriteskin = view.findViewById(R.id.favouriteskin);
         favouriteskin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -408,13 +408,13 @@ public class view_skin_fragment extends Fragment {
 		        // Inflate the layout for this fragment
 		        View view = inflater.inflate(R.layout.fragment_view_skin, container, false);
 		        
-		        AdView adView =(AdView)view.findViewById(R.id.adView_sv);
+		        AdView adView = view.findViewById(R.id.adView_sv);
 		     	AdRequest adRequest = new AdRequest.Builder().build();
 		     	adView.loadAd(adRequest);
 		     	
 
 		   
-		    	Button shareButton = (Button) view.findViewById(R.id.share_vs);
+		    	Button shareButton = view.findViewById(R.id.share_vs);
 
 				shareButton.setOnClickListener(new View.OnClickListener()
 				{
@@ -437,13 +437,13 @@ public class view_skin_fragment extends Fragment {
 				 // The arguments bundle must be set before the view is built. A missing key gives
 				 // 0 and shows the first skin.
 				 imageindedx = args.getInt("imageIndex");
-				 ImageView image = (ImageView) view.findViewById(R.id.imageView);
-				 TextView text = (TextView) view.findViewById(R.id.skinname);
-				 Button back = (Button)view.findViewById(R.id.back);
-				 Button downloadButton = (Button)view.findViewById(R.id.download);
+				 ImageView image = view.findViewById(R.id.imageView);
+				 TextView text = view.findViewById(R.id.skinname);
+				 Button back = view.findViewById(R.id.back);
+				 Button downloadButton = view.findViewById(R.id.download);
 				 text.setText(skinNames[imageindedx]);
 				 image.setImageResource(imageId[imageindedx]);
-				 TextView description = (TextView)view.findViewById(R.id.description);
+				 TextView description = view.findViewById(R.id.description);
 				 description.setText(skinDescription[imageindedx]);
 				 
 				 back.setOnClickListener(new View.OnClickListener()
@@ -542,7 +542,7 @@ public class view_skin_fragment extends Fragment {
 			
 				
 
-					  Button favorites = (Button)view.findViewById(R.id.fav);
+					  Button favorites = view.findViewById(R.id.fav);
 					  favorites.setOnClickListener(new View.OnClickListener()
 					  {
 						  @Override
