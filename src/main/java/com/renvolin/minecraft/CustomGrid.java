@@ -47,11 +47,11 @@ public class CustomGrid extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        LayoutInflater grid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View gridView ;
 
-        gridView = grid.inflate(R.layout.grid_item ,null );
+        gridView = inflater.inflate(R.layout.grid_item ,null );
         ImageView image = gridView.findViewById(R.id.grid_image);
         image.setImageResource(Imageid[i]);
 

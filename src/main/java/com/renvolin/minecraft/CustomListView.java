@@ -49,16 +49,16 @@ public class CustomListView extends  BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        LayoutInflater grid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View ListView ;
-        ListView = grid.inflate(R.layout.list_item_view ,null );
-        ImageView image = ListView.findViewById(R.id.listimage);
-        TextView listTextView = ListView.findViewById(R.id.list_content);
+        View listView ;
+        listView = inflater.inflate(R.layout.list_item_view ,null );
+        ImageView image = listView.findViewById(R.id.listimage);
+        TextView listTextView = listView.findViewById(R.id.list_content);
         listTextView.setText(ImageText[i]);
         image.setImageResource(Imageid[i]);
 
 
-        return ListView ;
+        return listView ;
     }
 }

@@ -17,7 +17,7 @@ public class MySQLiteOpenHelper extends SQLiteOpenHelper {
      * SQLDemoContract.
      */
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(SQLDemoContract.StudentEntry.SQL_CREATE_ENTRIES);
+        db.execSQL(SQLDemoContract.FavouriteEntry.SQL_CREATE_ENTRIES);
     }
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // No migrations; existing data is kept as is

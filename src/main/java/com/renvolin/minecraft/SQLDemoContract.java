@@ -4,7 +4,7 @@ import android.provider.BaseColumns;
 
 public abstract class SQLDemoContract {
     /* Inner class that defines the table contents */
-    public abstract static class StudentEntry implements BaseColumns {
+    public abstract static class FavouriteEntry implements BaseColumns {
         public static final String TABLE_NAME = "Favourites";
         public static final String COLUMN_NAME_IMAGE_INDEX = "imageindex";
         /**
@@ -12,8 +12,8 @@ public abstract class SQLDemoContract {
          * INTEGER ). The ids are strings, and each must be unique.
          */
         public static final String SQL_CREATE_ENTRIES =
-                "CREATE TABLE " + StudentEntry.TABLE_NAME + " ( "+StudentEntry._ID+ " TEXT PRIMARY KEY," +
-                        StudentEntry.COLUMN_NAME_IMAGE_INDEX + " INTEGER"+ " )";
+                "CREATE TABLE " + FavouriteEntry.TABLE_NAME + " ( "+FavouriteEntry._ID+ " TEXT PRIMARY KEY," +
+                        FavouriteEntry.COLUMN_NAME_IMAGE_INDEX + " INTEGER"+ " )";
     }
 
     public abstract static class tables{

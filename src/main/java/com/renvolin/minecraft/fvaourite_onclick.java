@@ -125,7 +125,7 @@ public class fvaourite_onclick extends Fragment
                 mInterstitialAd.show();
             } else {
 
-                goToNextLevel();
+                requestNewInterstitial();
             }
         }
 
@@ -133,7 +133,7 @@ public class fvaourite_onclick extends Fragment
          * Drops the current ad object and loads a fresh one. Its listener calls showInterstitial
          * again if this load succeeds.
          */
-        private void goToNextLevel() {
+        private void requestNewInterstitial() {
             mInterstitialAd = newInterstitialAd();
 
             loadInterstitial();
@@ -197,8 +197,8 @@ public class fvaourite_onclick extends Fragment
         textView.setText(skinNames[index]);
         imageView.setImageResource(imageId[index]);
 
-        TextView getDescription = view.findViewById(R.id.description_ocf);
-        getDescription.setText(skinDescription[index]);
+        TextView description = view.findViewById(R.id.description_ocf);
+        description.setText(skinDescription[index]);
 
         // replace() without addToBackStack, so the system Back key will not return to this screen.
         backbutton.setOnClickListener(new View.OnClickListener() {

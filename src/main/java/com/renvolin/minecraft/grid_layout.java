@@ -84,16 +84,16 @@ public class grid_layout extends Fragment {
         });
 
         // Both buttons and the how-to layout open the same howtouse_frag.
-        Button ratingbutton1 = view.findViewById(R.id.button1);
-        Button ratingbutton2 = view.findViewById(R.id.button2);
-        ratingbutton1.setOnClickListener(new View.OnClickListener() {
+        Button howtousebutton1 = view.findViewById(R.id.button1);
+        Button howtousebutton2 = view.findViewById(R.id.button2);
+        howtousebutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                howtouse_frag newgrid_layout = new howtouse_frag();
+                howtouse_frag newFragment = new howtouse_frag();
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 // Replace whatever is in the frame container with this fragment
-                transaction.replace(R.id.frame, newgrid_layout);
+                transaction.replace(R.id.frame, newFragment);
 
                 // Commit the transaction
                 transaction.commit();
@@ -101,14 +101,14 @@ public class grid_layout extends Fragment {
 
         });
 
-        ratingbutton2.setOnClickListener(new View.OnClickListener() {
+        howtousebutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                howtouse_frag newgrid_layout = new howtouse_frag();
+                howtouse_frag newFragment = new howtouse_frag();
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 // Replace whatever is in the frame container with this fragment
-                transaction.replace(R.id.frame, newgrid_layout);
+                transaction.replace(R.id.frame, newFragment);
 
                 // Commit the transaction
                 transaction.commit();
@@ -120,11 +120,11 @@ public class grid_layout extends Fragment {
         gotohowto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                howtouse_frag newgrid_layout = new howtouse_frag();
+                howtouse_frag newFragment = new howtouse_frag();
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 // Replace whatever is in the frame container with this fragment
-                transaction.replace(R.id.frame, newgrid_layout);
+                transaction.replace(R.id.frame, newFragment);
 
                 // Commit the transaction
                 transaction.commit();
@@ -151,11 +151,11 @@ public class grid_layout extends Fragment {
         favouriteskin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                view_favourite newgrid_layout = new view_favourite();
+                view_favourite newFragment = new view_favourite();
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 // Replace whatever is in the frame container with this fragment
-                transaction.replace(R.id.frame, newgrid_layout);
+                transaction.replace(R.id.frame, newFragment);
 
                 // Commit the transaction
                 transaction.commit();

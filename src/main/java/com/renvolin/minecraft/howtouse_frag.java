@@ -31,7 +31,7 @@ public class howtouse_frag extends Fragment {
      * Replaces the current interstitial with a new one and requests it. The listener shows it once
      * it has loaded.
      */
-    private void goToNextLevel(){
+    private void requestNewInterstitial(){
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
     }
@@ -70,7 +70,7 @@ public class howtouse_frag extends Fragment {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            requestNewInterstitial();
         }
     }
 

@@ -34,7 +34,7 @@ public class view_favourite extends Fragment {
     private static final int START_LEVEL = 1;
     SQLiteDatabase db;
     /**
-     * Holds saved skin indexes in query order, and only the first `updated` entries are
+     * Holds saved skin indexes in query order, and only the first `fav_count` entries are
      * meaningful. Its size matches the 60 entries in imageId and skinNames.
      */
     int[] fav_array = new int[60];
@@ -170,8 +170,8 @@ public class view_favourite extends Fragment {
     /**
      * Number of favourites read by show(). It stays 0 until show() has run.
      */
-    int updated = 0;
-    private void goToNextLevel(){
+    int fav_count = 0;
+    private void requestNewInterstitial(){
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
     }
@@ -210,7 +210,7 @@ public class view_favourite extends Fragment {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            requestNewInterstitial();
         }
     }
 
@@ -221,15 +221,15 @@ public class view_favourite extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         Log.e("a","1");
-        // Must run before the arrays below are sized, since it fills fav_array and sets updated.
+        // Must run before the arrays below are sized, since it fills fav_array and sets fav_count.
         show();
         Log.e("a","2");
         // With no favourites both arrays are empty and the list shows no rows.
-        String[] skinDetails = new String[updated];
-        int[] imgid = new int[updated];
+        String[] skinDetails = new String[fav_count];
+        int[] imgid = new int[fav_count];
         // Example: if Favourites holds 2 and 25, row 0 is "Purple Hoodie" and row 1 is "DanTDM",
         // each with the drawable at the same index.
-        for(int i=0;i<updated;i++) {
+        for(int i=0;i<fav_count;i++) {
             Log.e("a","3");
             skinDetails[i] = skinNames[fav_array[i]];
             imgid[i] = imageId[fav_array[i]];
@@ -277,7 +277,7 @@ public class view_favourite extends Fragment {
 
     /**
      * Reads every imageindex from Favourites into fav_array. No ordering is requested, so rows
-     * come in whatever order the database returns. Sets updated to the row count and shows
+     * come in whatever order the database returns. Sets fav_count to the row count and shows
      * "Nothing Added" when no rows come back.
      */
     public void show() {
@@ -288,7 +288,7 @@ public class view_favourite extends Fragment {
         Cursor cursor = db.query("Favourites",
                 column,
                 null, null, null, null, null);
-        // Counts the rows copied and becomes updated, so it stays 0 when nothing is found.
+        // Counts the rows copied and becomes fav_count, so it stays 0 when nothing is found.
         int i=0;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -305,7 +305,7 @@ public class view_favourite extends Fragment {
             Toast.makeText(getActivity(), "Nothing Added",
                     Toast.LENGTH_SHORT).show();
         }
-        updated = i;
+        fav_count = i;
         cursor.close();
         db.close();
     }

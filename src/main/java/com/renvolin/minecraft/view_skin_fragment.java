@@ -327,7 +327,7 @@ public class view_skin_fragment extends Fragment {
 		 * Replaces any earlier interstitial with a fresh one and requests it. Its listener shows
 		 * it as soon as it loads.
 		 */
-		private void goToNextLevel() { 
+		private void requestNewInterstitial() { 
 	        // Create a new interstitial and load it
 	        mInterstitialAd = newInterstitialAd();
 	        loadInterstitial();
@@ -370,7 +370,7 @@ public class view_skin_fragment extends Fragment {
 	        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 	            mInterstitialAd.show();
 	        } else {
-	            goToNextLevel();
+	            requestNewInterstitial();
 	        }
 	    }
 
