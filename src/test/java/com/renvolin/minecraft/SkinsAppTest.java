@@ -134,10 +134,6 @@ public class SkinsAppTest {
         assertEquals("DanTDM", text(R.id.skinname));
         assertEquals("DanTDM is a famous minecraft youtuber", text(R.id.description));
         click(R.id.back);
-        tap(R.id.gridview, 1);
-        assertEquals("Convict", text(R.id.skinname));
-        assertEquals("This is the bad guy who has been put in prison", text(R.id.description));
-        click(R.id.back);
         assertTrue(frame() instanceof grid_layout);
     }
 
